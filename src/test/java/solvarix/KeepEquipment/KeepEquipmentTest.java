@@ -1,0 +1,100 @@
+package solvarix.KeepEquipment;
+
+import static example.ExampleServer.*;
+import static org.junit.Assert.*;
+import static solvarix.KeepEquipment.KeepEquipmentConfig.*;
+
+import baubles.api.BaublesApi;
+
+import java.nio.file.*;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+import net.minecraftforge.common.config.Configuration;
+import net.minecraftforge.common.util.FakePlayer;
+import net.minecraftforge.fml.common.Loader;
+
+import org.junit.*;
+import org.junit.rules.TemporaryFolder;
+
+public class KeepEquipmentTest
+{
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+	private static final String KEPT = "minecraft:iron_sword minecraft:iron_pickaxe techguns:pistol";
+	private EntityPlayer player;
+
+	@Before
+	public void start()
+	{
+		keepArmor = keepWeapons = keepTools = true;
+		keepCustom = new String[0];
+		loadMods(dir.getRoot());
+		player = equip(new EntityPlayer(new World()));
+	}
+
+	@Test
+	public void configGetsDefaultsThenEdits() throws Exception
+	{
+		Path cfg = dir.getRoot().toPath().resolve("keepequipment.cfg");
+		assertTrue(new String(Files.readAllBytes(cfg)).contains("general.keepTools=true"));
+		Files.write(cfg, "general.keepTools=false\ngeneral.keepCustom=minecraft:dirt".getBytes());
+		start();
+		assertEquals("minecraft:iron_pickaxe", die(player, false));
+	}
+
+	@Test
+	public void unreadableConfigKeepsValues()
+	{
+		keepTools = false;
+		KeepEquipment.config = new Configuration(dir.getRoot());
+		readConfig();
+		assertFalse(keepTools);
+	}
+
+	@Test
+	public void deathKeepsEquipment()
+	{
+		assertEquals("minecraft:dirt", die(player, false));
+		assertEquals("minecraft:iron_chestplate", player.field_71071_by.field_70460_b.get(2).func_77973_b().getRegistryName());
+		assertEquals(KEPT + " baubles:ring minecraft:iron_chestplate", held(player));
+	}
+
+	@Test
+	public void deathTakesOffBaubles()
+	{
+		die(player, false);
+		assertTrue(BaublesApi.getBaubles(player).func_70301_a(0).func_190926_b());
+		assertTrue(held(respawn(player, true)).contains("baubles:ring"));
+	}
+
+	@Test
+	public void respawnKeepsEquipment()
+	{
+		EntityPlayer fresh = respawn(player, true);
+		assertEquals(KEPT + " minecraft:iron_chestplate", held(fresh));
+		assertEquals("minecraft:dirt", held(player));
+	}
+
+	@Test
+	public void keepInventoryFakePlayerCancelOrNoDeathMoveNothing()
+	{
+		player.field_70170_p.func_82736_K().enabled.add("keepInventory");
+		String all = die(player, false);
+		assertEquals(all, die(equip(new FakePlayer(new World())), false));
+		assertEquals(all, die(equip(new EntityPlayer(new World())), true));
+		assertEquals("", held(player) + held(respawn(equip(new EntityPlayer(new World())), false)));
+	}
+
+	@Test
+	public void configDecidesWhatIsKept()
+	{
+		keepWeapons = keepTools = keepArmor = false;
+		keepCustom = new String[] {"minecraft:dirt", "iron_sword"};
+		assertEquals(KEPT + " minecraft:iron_chestplate", die(player, false));
+		assertEquals("minecraft:dirt", held(player));
+		start();
+		Loader.loaded.remove("techguns");
+		assertEquals("techguns:pistol minecraft:dirt", die(player, false));
+	}
+}

@@ -1,0 +1,6 @@
+// Baubles stand-in.
+package baubles.api;
+
+public interface IBauble
+{
+}
