@@ -1,4 +1,4 @@
-// Example start doing the Forge server's part, with the config directory as argument.
+// Example start: the Forge server's part. Its argument is the config directory.
 package example;
 
 import baubles.api.*;

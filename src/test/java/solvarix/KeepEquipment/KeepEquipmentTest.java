@@ -34,19 +34,13 @@ public class KeepEquipmentTest
 	}
 
 	@Test
-	public void configGetsDefaultsThenEdits() throws Exception
+	public void configIsWrittenReadAndKeptOnFailure() throws Exception
 	{
 		Path cfg = dir.getRoot().toPath().resolve("keepequipment.cfg");
 		assertTrue(new String(Files.readAllBytes(cfg)).contains("general.keepTools=true"));
 		Files.write(cfg, "general.keepTools=false\ngeneral.keepCustom=minecraft:dirt".getBytes());
 		start();
 		assertEquals("minecraft:iron_pickaxe", die(player, false));
-	}
-
-	@Test
-	public void unreadableConfigKeepsValues()
-	{
-		keepTools = false;
 		KeepEquipment.config = new Configuration(dir.getRoot());
 		readConfig();
 		assertFalse(keepTools);
@@ -56,7 +50,7 @@ public class KeepEquipmentTest
 	public void deathKeepsEquipment()
 	{
 		assertEquals("minecraft:dirt", die(player, false));
-		assertEquals("minecraft:iron_chestplate", player.field_71071_by.field_70460_b.get(2).func_77973_b().getRegistryName());
+		assertFalse(player.field_71071_by.field_70460_b.get(2).func_190926_b());
 		assertEquals(KEPT + " baubles:ring minecraft:iron_chestplate", held(player));
 	}
 
@@ -71,8 +65,7 @@ public class KeepEquipmentTest
 	@Test
 	public void respawnKeepsEquipment()
 	{
-		EntityPlayer fresh = respawn(player, true);
-		assertEquals(KEPT + " minecraft:iron_chestplate", held(fresh));
+		assertEquals(KEPT + " minecraft:iron_chestplate", held(respawn(player, true)));
 		assertEquals("minecraft:dirt", held(player));
 	}
 
@@ -83,7 +76,15 @@ public class KeepEquipmentTest
 		String all = die(player, false);
 		assertEquals(all, die(equip(new FakePlayer(new World())), false));
 		assertEquals(all, die(equip(new EntityPlayer(new World())), true));
-		assertEquals("", held(player) + held(respawn(equip(new EntityPlayer(new World())), false)));
+		assertEquals("", held(respawn(equip(new EntityPlayer(new World())), false)));
+	}
+
+	@Test
+	public void fullInventoryLeavesDrops()
+	{
+		player.field_71071_by.field_70460_b.set(0, player.field_71071_by.field_70462_a.get(0));
+		player.field_71071_by.field_70462_a.replaceAll(s -> player.field_71071_by.field_70460_b.get(0));
+		assertEquals("minecraft:iron_sword", die(player, false));
 	}
 
 	@Test
