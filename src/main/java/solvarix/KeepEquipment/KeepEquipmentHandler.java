@@ -156,17 +156,14 @@ public class KeepEquipmentHandler
 		}
 
 			// keep equipment already on the player
-			if (KeepEquipmentConfig.keepArmor)
+			// Every stack in this list is moved when keepArmor is set, without calling keep().
+			for (int i = 0; i < evt.getOriginal().field_71071_by.field_70460_b.size(); i++)
 			{
-				// Every stack in this list is moved when keepArmor is set, without calling keep().
-				for (int i = 0; i < evt.getOriginal().field_71071_by.field_70460_b.size(); i++)
-				{
-					ItemStack item = evt.getOriginal().field_71071_by.field_70460_b.get(i);
+				ItemStack item = evt.getOriginal().field_71071_by.field_70460_b.get(i);
 
-					if (addToPlayerInventory(evt.getEntityPlayer(), item))
-					{
-						evt.getOriginal().field_71071_by.field_70460_b.set(i, ItemStack.field_190927_a);
-					}
+				if ((KeepEquipmentConfig.keepArmor || keep(item)) && addToPlayerInventory(evt.getEntityPlayer(), item))
+				{
+					evt.getOriginal().field_71071_by.field_70460_b.set(i, ItemStack.field_190927_a);
 				}
 			}
 

@@ -38,12 +38,12 @@ public class KeepEquipmentTest
 	{
 		Path cfg = dir.getRoot().toPath().resolve("keepequipment.cfg");
 		assertTrue(new String(Files.readAllBytes(cfg)).contains("general.keepTools=true"));
-		Files.write(cfg, "general.keepTools=false\ngeneral.keepCustom=minecraft:dirt".getBytes());
+		Files.write(cfg, "general.keepArmor=false\ngeneral.keepCustom=minecraft:iron_chestplate".getBytes());
 		start();
-		assertEquals("minecraft:iron_pickaxe", die(player, false));
+		assertEquals(KEPT + " minecraft:iron_chestplate", held(respawn(player, true)));
 		KeepEquipment.config = new Configuration(dir.getRoot());
 		readConfig();
-		assertFalse(keepTools);
+		assertFalse(keepArmor);
 	}
 
 	@Test
