@@ -67,15 +67,15 @@ public class KeepEquipmentHandler
 			EntityItem ei = iter.next();
 			ItemStack item = ei.func_92059_d();
 
-				if (keep(item))
+			if (keep(item))
+			{
+				// A drop is removed only when its stack was placed in the inventory. Otherwise
+				// it still drops.
+				if (addToPlayerInventory(evt.getEntityPlayer(), item))
 				{
-					// A drop is removed only when its stack was placed in the inventory. Otherwise
-					// it still drops.
-					if (addToPlayerInventory(evt.getEntityPlayer(), item))
-					{
-						iter.remove();
-					}
+					iter.remove();
 				}
+			}
 		}
 
 		// Worn baubles are moved whether or not keep() accepts them. A slot is cleared only after
@@ -155,30 +155,30 @@ public class KeepEquipmentHandler
 			return;
 		}
 
-			// keep equipment already on the player
-			// Every stack in this list is moved when keepArmor is set, without calling keep().
-			for (int i = 0; i < evt.getOriginal().field_71071_by.field_70460_b.size(); i++)
-			{
-				ItemStack item = evt.getOriginal().field_71071_by.field_70460_b.get(i);
+		// keep equipment already on the player
+		// Every stack in this list is moved when keepArmor is set, without calling keep().
+		for (int i = 0; i < evt.getOriginal().field_71071_by.field_70460_b.size(); i++)
+		{
+			ItemStack item = evt.getOriginal().field_71071_by.field_70460_b.get(i);
 
-				if ((KeepEquipmentConfig.keepArmor || keep(item)) && addToPlayerInventory(evt.getEntityPlayer(), item))
+			if ((KeepEquipmentConfig.keepArmor || keep(item)) && addToPlayerInventory(evt.getEntityPlayer(), item))
+			{
+				evt.getOriginal().field_71071_by.field_70460_b.set(i, ItemStack.field_190927_a);
+			}
+		}
+
+		for (int i = 0; i < evt.getOriginal().field_71071_by.field_70462_a.size(); i++)
+		{
+			ItemStack item = evt.getOriginal().field_71071_by.field_70462_a.get(i);
+
+			if (keep(item))
+			{
+				if (addToPlayerInventory(evt.getEntityPlayer(), item))
 				{
-					evt.getOriginal().field_71071_by.field_70460_b.set(i, ItemStack.field_190927_a);
+					evt.getOriginal().field_71071_by.field_70462_a.set(i, ItemStack.field_190927_a);
 				}
 			}
-
-			for (int i = 0; i < evt.getOriginal().field_71071_by.field_70462_a.size(); i++)
-			{
-				ItemStack item = evt.getOriginal().field_71071_by.field_70462_a.get(i);
-
-				if (keep(item))
-				{
-					if (addToPlayerInventory(evt.getEntityPlayer(), item))
-					{
-						evt.getOriginal().field_71071_by.field_70462_a.set(i, ItemStack.field_190927_a);
-					}
-				}
-			}
+		}
 	}
 
 	/**
