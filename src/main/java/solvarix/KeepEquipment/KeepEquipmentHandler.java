@@ -188,7 +188,6 @@ public class KeepEquipmentHandler
 	private static boolean keep(ItemStack item)
 	{
 		Item i = item.func_77973_b();
-		boolean keep = false;
 
 		if (KeepEquipmentConfig.keepWeapons)
 		{
@@ -222,7 +221,7 @@ public class KeepEquipmentHandler
 			return true;
 		}
 
-		return keep;
+		return false;
 	}
 
 	/**
