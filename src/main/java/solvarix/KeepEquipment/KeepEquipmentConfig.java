@@ -24,9 +24,9 @@ public class KeepEquipmentConfig
 			cfg.load();
 			initConfig(cfg);
 		}
-		catch (Exception e1)
+		catch (Exception e)
 		{
-			KeepEquipment.logger.log(Level.ERROR, "Couldn't load config file!", e1);
+			KeepEquipment.logger.log(Level.ERROR, "Couldn't load config file!", e);
 		}
 		finally
 		{
